@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Entity: a position and whether it was removed.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 public class class_1297 {
 
     private final class_243 pos;
-    private boolean removed = false;
+    private boolean removed;
 
     public class_1297(double x, double y, double z) {
         pos = new class_243(x, y, z);
@@ -14,13 +14,11 @@ public class class_1297 {
         return pos;
     }
 
-    // Squared distance to a point
     public double method_5707(class_243 other) {
-        double dx = pos.x - other.x, dy = pos.y - other.y, dz = pos.z - other.z;
+        double dx = pos.x() - other.x(), dy = pos.y() - other.y(), dz = pos.z() - other.z();
         return dx * dx + dy * dy + dz * dz;
     }
 
-    // Discard: the entity is removed from its world
     public void method_31472() {
         removed = true;
     }

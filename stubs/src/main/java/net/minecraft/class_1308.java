@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's MobEntity: whether it is persistent and what it holds in its main hand.
+// Stand-in for Minecraft's MobEntity.
 package net.minecraft;
 
 public class class_1308 extends class_1297 {
 
-    public boolean persistent = false;
+    public boolean persistent;
     public class_1799 mainHand = new class_1799(null);
 
     public class_1308(double x, double y, double z) {

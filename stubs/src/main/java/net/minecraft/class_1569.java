@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Monster: marks hostile mobs.
+// Stand-in for Minecraft's Monster, which marks hostile mobs.
 package net.minecraft;
 
 public interface class_1569 {

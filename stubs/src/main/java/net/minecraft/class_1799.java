@@ -1,19 +1,9 @@
-// Stand-in for Minecraft's ItemStack: empty when it holds no item.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
-public class class_1799 {
-
-    private final class_1792 item;
-
-    public class_1799(class_1792 item) {
-        this.item = item;
-    }
+public record class_1799(class_1792 method_7909) {
 
     public boolean method_7960() {
-        return item == null;
-    }
-
-    public class_1792 method_7909() {
-        return item;
+        return method_7909 == null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: its entities, its players and its time of day.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,9 +8,8 @@ public class class_3218 {
 
     public final List<class_1297> entities = new ArrayList<>();
     public final List<class_3222> players = new ArrayList<>();
-    public long timeOfDay = 0;
+    public long timeOfDay;
 
-    // The entities not yet removed
     public Iterable<class_1297> method_27909() {
         return entities.stream().filter(class_1297::method_5805).toList();
     }

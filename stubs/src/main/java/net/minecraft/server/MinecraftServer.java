@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: its worlds, the first being the overworld, and a tick.
+// Stand-in for Minecraft's server; the first world is the overworld.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class MinecraftServer {
         return worlds.get(0);
     }
 
-    // One server tick, which ends by firing END_SERVER_TICK
+    // One tick, ending with END_SERVER_TICK
     public void tick() {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }

@@ -7,14 +7,13 @@ public class BloodmoonHandler {
 
     public static final BloodmoonHandler INSTANCE = new BloodmoonHandler();
 
-    private boolean bloodmoonActive = false;
+    private boolean bloodmoonActive;
 
     public void register() {
 
         ServerTickEvents.END_SERVER_TICK.register((MinecraftServer server) -> {
 
-            // The bloodmoon is the night (13000 up to 23000) of each full moon, every 8th day, on
-            // the overworld
+            // The night (13000 up to 23000) of each full moon, every 8th day, on the overworld
             long timeOfDay = server.method_30002().method_8532();
             long timeInDay = timeOfDay % 24000;
             bloodmoonActive = (timeOfDay / 24000) % 8 == 0 && timeInDay >= 13000 && timeInDay < 23000;

@@ -6,13 +6,12 @@ import net.minecraft.server.MinecraftServer;
 
 public final class ServerTickEvents {
 
-    public static final Event<EndTick> END_SERVER_TICK = new Event<>(callbacks -> server -> {
-        for (EndTick callback : callbacks) {
-            callback.onEndTick(server);
+    public static final Event<EndTick> END_SERVER_TICK = new Event<>() {
+        public EndTick invoker() {
+            return server -> callbacks.forEach(callback -> callback.onEndTick(server));
         }
-    });
+    };
 
-    @FunctionalInterface
     public interface EndTick {
         void onEndTick(MinecraftServer server);
     }
