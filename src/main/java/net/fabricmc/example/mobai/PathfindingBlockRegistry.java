@@ -34,8 +34,7 @@ public class PathfindingBlockRegistry {
         if (currentOwner != null && !currentOwner.method_31481() && currentOwner.method_5805()) {
             // another live mob already holds this fromPos
             if (hasBlockInHand(mob) && !hasBlockInHand(currentOwner)) { //if we have a block, switch the owner to us
-                activePathfindingFromBlocks.put(fromPos, mob);
-                return true;
+                return activePathfindingFromBlocks.replace(fromPos, currentOwner, mob);
             }
             return false;
         }
@@ -100,7 +99,7 @@ public class PathfindingBlockRegistry {
 
         if (owner.method_31481() || !owner.method_5805()) {
             // Stale entries are dropped here as they are found.
-            activePathfindingFromBlocks.remove(fromPos);
+            activePathfindingFromBlocks.remove(fromPos, owner);
             return null;
         }
 
